@@ -26,13 +26,14 @@ public class TestScript {
 		sheet = "CHN_SysTest_FullCycle";
 		sheet = "SSC Users";
 		sheet = "Agency Users";
-		setExcelName(excelName, sheet);
+		if (args.length > 0) excelName = args[0];
+		companyinfo.setExcelName(excelName, sheet);
 		// "OpCo - Finance" becomes "1307 Finance". It has no parentheses, so nothing is cut.
-		System.out.println(AgencyLogin("OpCo - Finance", "1307"));
-		System.out.println(AgencyLogin("OpCo - Finance (453744867)", "1307"));
-		System.out.println(AgencyLogin("OpCo - Billers (453744867)", "1307"));
+		System.out.println(companyinfo.AgencyLogin("OpCo - Finance", "1307"));
+		System.out.println(companyinfo.AgencyLogin("OpCo - Finance (453744867)", "1307"));
+		System.out.println(companyinfo.AgencyLogin("OpCo - Billers (453744867)", "1307"));
 		// This name has no prefix to replace and no parentheses, so it is searched as given.
-		System.out.println(AgencyLogin("1307 Management", "1307"));
+		System.out.println(companyinfo.AgencyLogin("1307 Management", "1307"));
 	}
 	/**
 	 * All readers use these two static fields, so the choice applies to every later lookup in the

@@ -37,6 +37,7 @@ public class companyinfo {
 		sheet = "Data Management";
 		// Each WriteExcelSheet call below reads and rewrites the whole file, so later calls see
 		// the cells added by earlier ones.
+		if (args.length > 0) excelName = args[0];
 		setExcelName(excelName, sheet);
 		WriteExcelSheet("Job Number", "1307", "Data Management", "Tester");
 		WriteExcelSheet("Tester", "1707", "Data Management", "Tester");

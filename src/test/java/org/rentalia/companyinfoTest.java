@@ -1,0 +1,91 @@
+package org.rentalia;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertThrows;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.apache.poi.ss.usermodel.IndexedColors;
+import org.apache.poi.xssf.usermodel.XSSFSheet;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Each test works on its own copy of the sample workbook DS_CHN_REGRESSION.xlsx.
+ */
+public class companyinfoTest {
+	@Rule
+	public TemporaryFolder folder = new TemporaryFolder();
+	String copy;
+
+	@Before
+	public void copySample() throws Exception {
+		File file = new File(folder.getRoot(), "DS_CHN_REGRESSION.xlsx");
+		Files.copy(new File("DS_CHN_REGRESSION.xlsx").toPath(), file.toPath());
+		copy = file.getPath();
+	}
+
+	@Test
+	public void testScriptMainPrintsAgencyLogins() throws Exception {
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(printed, true));
+		try {
+			TestScript.main(new String[] { copy });
+		} finally {
+			System.setOut(out);
+		}
+		assertArrayEquals(new String[] { "1307 Finance Approver", "1307 Finance Approver", "1307 Biller",
+				"1307 Management" }, printed.toString().trim().split("\\r?\\n"));
+	}
+
+	@Test
+	public void companyinfoMainWritesDataManagement() throws Exception {
+		companyinfo.main(new String[] { copy });
+		companyinfo.setExcelName(copy, "Data Management");
+		assertEquals(3, companyinfo.getColumnCount());
+		assertEquals("Tester", companyinfo.getRowDatas("Job Number", "1307"));
+		assertEquals("1307200450", companyinfo.getRowDatas("Job Number", "1708"));
+		assertEquals("Tester", companyinfo.getRowDatas("Tester", "1707"));
+		assertEquals("Tester", companyinfo.getRowDatas("Tester -1", "1307"));
+	}
+
+	@Test
+	public void getRowValueReadsLastDataRow() throws Exception {
+		companyinfo.setExcelName(copy, "Agency Users");
+		assertEquals("1708 Approver", companyinfo.getRowValue("1708", companyinfo.getRowCount()));
+		assertEquals(2, companyinfo.getColumnCount());
+	}
+
+	@Test
+	public void cellByRowLabelAndHeader() throws Exception {
+		companyinfo.setExcelName(copy, "SSC Users");
+		assertEquals("opco.1307", companyinfo.getRowDatas("1307", "UserName"));
+		assertEquals("Welcome2", companyinfo.getColumnDatas("Password", "SSC - Cashier"));
+		assertEquals("opco.1307", companyinfo.getAllRowDatas("UserName", "2"));
+		assertThrows(NumberFormatException.class, () -> companyinfo.getAllRowDatas("UserName", "x"));
+	}
+
+	@Test
+	public void writersSplitEntriesIntoRows() throws Exception {
+		companyinfo.WriteCompanyinfo(copy, "SSC Users", new String[] { "a*$b", "c*$Failed" });
+		companyinfo.WriteExcelSheet1(copy, "Agency Users", new String[] { "d*e$" });
+		XSSFWorkbook workbook = new XSSFWorkbook(new FileInputStream(copy));
+		XSSFSheet sheet = workbook.getSheet("SSC Users");
+		assertEquals("b", sheet.getRow(1).getCell(1).getStringCellValue());
+		assertEquals("Failed", sheet.getRow(2).getCell(1).getStringCellValue());
+		assertEquals(IndexedColors.RED.getIndex(), sheet.getRow(2).getCell(0).getCellStyle().getFillForegroundColor());
+		assertNotEquals(IndexedColors.RED.getIndex(), sheet.getRow(1).getCell(0).getCellStyle().getFillForegroundColor());
+		assertEquals("e$", workbook.getSheet("Agency Users").getRow(1).getCell(1).getStringCellValue());
+		workbook.close();
+	}
+}
