@@ -294,20 +294,21 @@ public class companyinfo {
 		}
 		String temp = "";
 		try {
-			for (int j = 0; j < noOfrow; j++) {
+			for (int j = 0; j <= noOfrow; j++) {
 
 				row = spreadsheet.getRow(j);
 				Cell column = row.getCell(0);
 				if (column != null) {
+					String colName = "";
 					if (column.getCellType() == 1) {
-						temp = column.getStringCellValue().trim();
+						colName = column.getStringCellValue().trim();
 
 					}
 					if (column.getCellType() == 0) {
-						temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
+						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 					}
-					if (temp.equals(rowName.trim())) {
+					if (colName.equals(rowName.trim())) {
 						temp = "";
 						column = row.getCell(columnIndex);
 						if (column != null) {
@@ -440,7 +441,7 @@ public class companyinfo {
 		int ColumnCount = row.getLastCellNum();
 		int columnIndex = 0;
 		String temp = "";
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			for (int j = 0; j < ColumnCount; j++) {
 				Cell column = row.getCell(j);
@@ -464,8 +465,7 @@ public class companyinfo {
 								break;
 							}
 						}
-
-						if (column.getCellType() == 0) {
+					} else if (column.getCellType() == 0) {
 							colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							if (rowidentifier.equals(colName.trim())) {
 								temp = "";
@@ -482,7 +482,6 @@ public class companyinfo {
 									break;
 								}
 							}
-						}
 					}
 				}
 			}
@@ -502,7 +501,7 @@ public class companyinfo {
 		int ColumnCount = row.getLastCellNum();
 		int columnIndex = 0;
 		String temp = "";
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			for (int j = 0; j < ColumnCount; j++) {
 				Cell column = row.getCell(j);
@@ -525,8 +524,7 @@ public class companyinfo {
 								break;
 							}
 						}
-
-						if (column.getCellType() == 0) {
+					} else if (column.getCellType() == 0) {
 							colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							if (rowidentifier.equals(colName.trim())) {
 								temp = "";
@@ -543,7 +541,6 @@ public class companyinfo {
 									break;
 								}
 							}
-						}
 					}
 				}
 			}
@@ -596,7 +593,7 @@ public class companyinfo {
 				}
 			}
 		}
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			Cell column = row.getCell(0);
 			if (column != null) {
@@ -616,8 +613,7 @@ public class companyinfo {
 							return temp;
 						}
 					}
-
-					if (column.getCellType() == 0) {
+				} else if (column.getCellType() == 0) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
@@ -635,7 +631,6 @@ public class companyinfo {
 
 							}
 						}
-					}
 				}
 			}
 		}
@@ -696,7 +691,7 @@ public class companyinfo {
 		}
 		// The identifier is searched within the matched column itself, not column 0, and that
 		// cell's full text is returned.
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			Cell column = row.getCell(columnIndex);
 			if (column != null) {

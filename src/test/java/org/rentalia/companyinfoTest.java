@@ -88,4 +88,32 @@ public class companyinfoTest {
 		assertEquals("e$", workbook.getSheet("Agency Users").getRow(1).getCell(1).getStringCellValue());
 		workbook.close();
 	}
+
+	@Test
+	public void getDataFindsLastRowAndNotUnknownRow() throws Exception {
+		companyinfo.setExcelName(copy, "SSC Users");
+		assertEquals("ct.vendor", companyinfo.getData("Central Team - Vendor Account Management", "UserName"));
+		assertEquals("", companyinfo.getData("No such role", "UserName"));
+	}
+
+	@Test
+	public void getRowDataMatchesNumericLabelAndMissingCell() throws Exception {
+		companyinfo.setExcelName(copy, "SSC Users");
+		assertEquals("opco.1307", companyinfo.getRowData("1307"));
+		assertEquals("", companyinfo.getRowData("SSC - Cashier"));
+	}
+
+	@Test
+	public void sscLoginMapsRoleNames() throws Exception {
+		companyinfo.setExcelName(copy, "SSC Users");
+		assertEquals("ct.vendor", companyinfo.SSCLogin("Central Team - Vendor Management", "UserName"));
+		assertEquals("", companyinfo.SSCLogin("SSC - Expense Cashiers", "UserName"));
+	}
+
+	@Test
+	public void agencyLoginMapsRoleNamesAndFindsLastRow() throws Exception {
+		companyinfo.setExcelName(copy, "Agency Users");
+		assertEquals("1307 Biller", companyinfo.AgencyLogin("OpCo - Billers (453744867)", "1307"));
+		assertEquals("1307 Approver", companyinfo.AgencyLogin("1307 Approver", "1307"));
+	}
 }
