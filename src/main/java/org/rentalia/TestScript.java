@@ -156,21 +156,23 @@ public class TestScript {
 			
 		String temp = "";
 		try {
-			// Scans rows 0 through getLastRowNum()-1 by first-column text, so the sheet's last row
-			// is never checked. A null row throws and is caught, which ends the search.
-			for (int j = 0; j < noOfrow; j++) {
+			// Scans rows 0 through getLastRowNum() by first-column text. A missing row is passed
+			// over.
+			for (int j = 0; j <= noOfrow; j++) {
 				row = spreadsheet.getRow(j);
+				if (row == null) continue;
 				column = row.getCell(0);
 				if (column != null) {
+					String colName = "";
 					if (column.getCellType() == CellType.STRING.getCode()) {
-						temp = column.getStringCellValue().trim();
+						colName = column.getStringCellValue().trim();
 					}
 					if (column.getCellType() == CellType.NUMERIC.getCode()) {
-						temp = String.valueOf(column.getNumericCellValue())
+						colName = String.valueOf(column.getNumericCellValue())
 								.trim();
 					}
 
-					if (temp.equals(rowName.trim())) {
+					if (colName.equals(rowName.trim())) {
 						temp = "";
 						column = row.getCell(columnIndex);
 						if (column != null) {
@@ -229,7 +231,7 @@ public class TestScript {
 			// There is no try block here, so a row missing inside the range makes row.getCell
 			// throw to the caller. A match whose target cell is null does not return, and the scan
 			// goes on.
-			for (int i = 0; i < noOfrow; i++) {
+			for (int i = 0; i <= noOfrow; i++) {
 				row = spreadsheet.getRow(i);
 				column = row.getCell(0);
 				if (column != null) {
@@ -252,7 +254,7 @@ public class TestScript {
 						}
 					
 
-					if (column.getCellType() == CellType.NUMERIC.getCode()) {
+					} else if (column.getCellType() == CellType.NUMERIC.getCode()) {
 						colName = String.valueOf(column.getNumericCellValue())
 								.trim();
 						if (rowidentifier.equals(colName.trim())) {
@@ -270,7 +272,6 @@ public class TestScript {
 							}
 						}
 					}
-				   }
 				}
 			}
 		
@@ -288,7 +289,7 @@ public class TestScript {
 		String temp = "";
 		// The break leaves only the inner loop. Later rows are still scanned, so the last matching
 		// row's value is returned.
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			for (int j = 0; j < ColumnCount; j++) {
 				Cell column = row.getCell(j);
@@ -313,7 +314,7 @@ public class TestScript {
 							}						
 						}
 
-						if (column.getCellType() == CellType.NUMERIC.getCode()) {
+					} else if (column.getCellType() == CellType.NUMERIC.getCode()) {
 							colName = String.valueOf(column.getNumericCellValue())
 									.trim();
 							if (rowidentifier.equals(colName.trim())) {
@@ -331,7 +332,6 @@ public class TestScript {
 								}
 							}
 						}
-					}
 
 				}
 			}
@@ -353,7 +353,7 @@ public class TestScript {
 
 		int columnIndex = 0;
 		String temp = "";
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			for (int j = 0; j < ColumnCount; j++) {
 				Cell column = row.getCell(j);
@@ -376,7 +376,7 @@ public class TestScript {
 							}						
 						}
 
-						if (column.getCellType() == CellType.NUMERIC.getCode()) {
+					} else if (column.getCellType() == CellType.NUMERIC.getCode()) {
 							colName = String.valueOf(column.getNumericCellValue())
 									.trim();
 							if (rowidentifier.equals(colName.trim())) {
@@ -394,7 +394,6 @@ public class TestScript {
 								}
 							}
 						}
-					}
 
 				}
 			}
@@ -440,7 +439,7 @@ public class TestScript {
 			}
 		}
 		
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			column = row.getCell(0);
 			if (column != null) {
@@ -465,7 +464,7 @@ public class TestScript {
 					}
 				
 
-				if (column.getCellType() == CellType.NUMERIC.getCode()) {
+				} else if (column.getCellType() == CellType.NUMERIC.getCode()) {
 					colName = String.valueOf(column.getNumericCellValue())
 							.trim();
 					if (colName.trim().indexOf(rowidentifier) != -1) {
@@ -483,7 +482,6 @@ public class TestScript {
 						}
 					}
 				}
-			   }
 			}
 		}
 		return temp;
@@ -537,7 +535,7 @@ public class TestScript {
 		
 		// The search runs down the selected column, not the first one, and starts at row 0, so the
 		// header row can match. The returned value is the containing cell's own text.
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			row = spreadsheet.getRow(i);
 			column = row.getCell(columnIndex);
 			if (column != null) {
@@ -566,7 +564,7 @@ public class TestScript {
 	
 	public static String getAllRowDatas(String columnName, String rowidentifier) throws IOException {	//Common Method to get Cell Data
 		// rowidentifier must parse as an int, or NumberFormatException is thrown before the file
-		// is opened. It is the sheet row index and must be below getLastRowNum().
+		// is opened. It is the sheet row index, from 0 to getLastRowNum().
 		int rowInt = Integer.parseInt(rowidentifier);
 		FileInputStream fis = new FileInputStream(new File(excelName));
 		XSSFWorkbook outWorkbook = new XSSFWorkbook(fis);
@@ -599,7 +597,7 @@ public class TestScript {
 			}			
 		}
 		
-		for (int i = 0; i < noOfrow; i++) {
+		for (int i = 0; i <= noOfrow; i++) {
 			if (rowInt == i) {				
 				row = spreadsheet.getRow(i);
 				column = row.getCell(columnIndex);
@@ -607,23 +605,16 @@ public class TestScript {
 					String colName = "";
 					if (column.getCellType() == CellType.STRING.getCode()) {
 						colName = column.getStringCellValue().trim();
-						// A value is returned only when the cell's text contains the row-number
-						// string itself. For example, "3" selects row 3, and the cell must contain
-						// "3".
-						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
 							temp = column.getStringCellValue().trim();					
 								return temp;							
-							}
 					}
 
 					if (column.getCellType() == CellType.NUMERIC.getCode()) {
 						colName = String.valueOf(column.getNumericCellValue()).trim();
-						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
 							temp = String.valueOf(column.getNumericCellValue()).trim();
 								return temp;							
-						  }
 					}
 				}
 			}
@@ -643,10 +634,11 @@ public class TestScript {
 		int rowIndex = 0;
 		String temp = "";
 		Cell column;
+		Boolean indexMatch = false;
 		// Here columnName picks the row through the first column, using the same containment rules
-		// as AgencyLogin. rowidentifier picks the column through row 0. If no row matches, row 0
-		// is read.
-		for (int j = 0; j < noOfrow; j++) {
+		// as AgencyLogin. rowidentifier picks the column through row 0. If no row matches, "" is
+		// returned.
+		for (int j = 0; j <= noOfrow; j++) {
 			row = spreadsheet.getRow(j);
 			 column = row.getCell(0);
 			if (column != null) {
@@ -655,6 +647,7 @@ public class TestScript {
 					colName = column.getStringCellValue().trim();
 					if (columnName.indexOf(colName.trim()) != -1) {
 						rowIndex = j;
+						indexMatch = true;
 						break;
 					}
 				}
@@ -662,12 +655,13 @@ public class TestScript {
 					colName = String.valueOf(column.getNumericCellValue()).trim();
 					if (colName.trim().indexOf(columnName) != -1) {
 						rowIndex = j;
+						indexMatch = true;
 						break;
 					}
 				}
 			}			
 		}
-		
+		if (indexMatch) {
 			for (int i = 0; i < ColumnCount; i++) {
 				row = spreadsheet.getRow(0);			
 				column = row.getCell(i);
@@ -681,13 +675,14 @@ public class TestScript {
 							temp = "";
 							row = spreadsheet.getRow(rowIndex);	
 							column = row.getCell(i);
-							
+							if (column != null) {
 							if (column.getCellType() == CellType.STRING.getCode()) {
 								temp = column.getStringCellValue().trim();
 								}
 							if (column.getCellType() == CellType.NUMERIC.getCode()) {
 								temp = String.valueOf(column.getNumericCellValue()).trim();
 								}
+							}
 							return temp;						
 						  }
 					}
@@ -697,17 +692,20 @@ public class TestScript {
 							temp = "";
 							row = spreadsheet.getRow(rowIndex);	
 							column = row.getCell(i);							
+							if (column != null) {
 							if (column.getCellType() == CellType.STRING.getCode()) {
 								temp = column.getStringCellValue().trim();
 								}
 							if (column.getCellType() == CellType.NUMERIC.getCode()) {
 								temp = String.valueOf(column.getNumericCellValue()).trim();
 								}
+							}
 							return temp;
 						  }
 				      }
 				}
 			}
+		}
 		return temp;
 	}
 	

@@ -297,6 +297,7 @@ public class companyinfo {
 			for (int j = 0; j <= noOfrow; j++) {
 
 				row = spreadsheet.getRow(j);
+				if (row == null) continue;
 				Cell column = row.getCell(0);
 				if (column != null) {
 					String colName = "";

@@ -116,4 +116,31 @@ public class companyinfoTest {
 		assertEquals("1307 Biller", companyinfo.AgencyLogin("OpCo - Billers (453744867)", "1307"));
 		assertEquals("1307 Approver", companyinfo.AgencyLogin("1307 Approver", "1307"));
 	}
+
+	@Test
+	public void testScriptLookupsSearchLastRowAndNumericLabels() throws Exception {
+		TestScript.setExcelName(copy, "SSC Users");
+		assertEquals("ct.vendor", TestScript.getData("Central Team - Vendor Account Management", "UserName"));
+		assertEquals("", TestScript.getData("No such role", "UserName"));
+		assertEquals("opco.1307", TestScript.getRowDatas("1307.0", "UserName"));
+		assertEquals("opco.1307", TestScript.getRowData("1307.0"));
+		assertEquals("opco.1307", TestScript.SSCLogin("1307", "UserName"));
+		assertEquals("ct.vendor", TestScript.SSCLogin("Central Team - Vendor Management", "UserName"));
+		assertEquals("ct.client", TestScript.getAllRowDatas("UserName", "1"));
+		assertEquals("ct.vendor", TestScript.getAllRowDatas("UserName", "4"));
+		assertEquals("Welcome4", TestScript.getColumnDatas("Password", "Central Team - Vendor Account Management"));
+		assertEquals("", TestScript.getColumnDatas("Password", "No such role"));
+		TestScript.setExcelName(copy, "Agency Users");
+		assertEquals("1307 Approver", TestScript.AgencyLogin("1307 Approver", "1307"));
+	}
+
+	@Test
+	public void testScriptLookupsPassOverMissingCells() throws Exception {
+		TestScript.setExcelName(copy, "SSC Users");
+		assertEquals("", TestScript.getRowDatas("SSC - Cashier", "UserName"));
+		assertEquals("", TestScript.getRowData("SSC - Cashier"));
+		assertEquals("", TestScript.getRowData1("SSC - Cashier"));
+		assertEquals("", TestScript.SSCLogin("SSC - Expense Cashiers", "UserName"));
+		assertEquals("", TestScript.getColumnDatas("UserName", "SSC - Cashier"));
+	}
 }
