@@ -46,15 +46,13 @@ public class companyinfo {
 	}
 
 	/**
-	 * Replaces sheet rows 1..n with the entries of exlArray; entry i goes to row i+1 so the header
+	 * Replaces sheet rows 1..n with the entries of txtArray; entry i goes to row i+1 so the header
 	 * row stays. Cells past the header's width are dropped, and a short entry leaves the remaining
 	 * cells absent. An IOException is printed, not rethrown.
 	 */
-	public static void WriteCompanyinfo(String filepath, String sheetName, String[] exlArray) throws IOException {
+	public static void WriteCompanyinfo(String filepath, String sheetName, String[] txtArray) throws IOException {
 
 		try {
-
-			String[] txtArray = exlArray;
 
 			FileInputStream fis = new FileInputStream(new File(filepath));
 			XSSFWorkbook outWorkbook = new XSSFWorkbook(fis);
