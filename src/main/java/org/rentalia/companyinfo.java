@@ -83,9 +83,8 @@ public class companyinfo {
 							// new style and font.
 							style = outWorkbook.createCellStyle();
 							style.setFillForegroundColor(IndexedColors.RED.getIndex());
-							// Pattern 1 is a solid fill, which the foreground colour needs in
-							// order to show.
-							style.setFillPattern((short) 1);
+							// The foreground colour shows only with a solid fill.
+							style.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
 							Font font = outWorkbook.createFont();
 							font.setColor(IndexedColors.WHITE.getIndex());
@@ -138,7 +137,7 @@ public class companyinfo {
 						if (txtArray[(idRow - 1)].toUpperCase().indexOf("FAIL") != -1) {
 							style = outWorkbook.createCellStyle();
 							style.setFillForegroundColor(IndexedColors.RED.getIndex());
-							style.setFillPattern((short) 1);
+							style.setFillPattern(CellStyle.SOLID_FOREGROUND);
 
 							Font font = outWorkbook.createFont();
 							font.setColor(IndexedColors.WHITE.getIndex());
