@@ -185,9 +185,8 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				// Cell type codes are POI's int constants: 0 numeric, 1 string, 3 blank. Cells of
-				// any other type give no text here.
-				if (column.getCellType() == 1) {
+				// Cells of any type but string and numeric give no text here.
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -195,7 +194,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue());
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -210,11 +209,11 @@ public class companyinfo {
 			row = spreadsheet.getRow(rowNum+1);
 			Cell column = row.getCell(columnIndex);
 			if (column != null) {
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					temp = column.getStringCellValue().trim();
 
 				}
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 				}
 			}
@@ -272,7 +271,7 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -280,7 +279,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -298,11 +297,11 @@ public class companyinfo {
 				Cell column = row.getCell(0);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 
 					}
-					if (column.getCellType() == 0) {
+					if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 					}
@@ -310,11 +309,11 @@ public class companyinfo {
 						temp = "";
 						column = row.getCell(columnIndex);
 						if (column != null) {
-							if (column.getCellType() == 1) {
+							if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 								temp = column.getStringCellValue().trim();
 
 							}
-							if (column.getCellType() == 0) {
+							if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 								temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 							}
@@ -334,7 +333,7 @@ public class companyinfo {
 	/**
 	 * Exact-match lookup that returns "" when no header equals columnName. Labels in column 0 may
 	 * be text or numbers. A matching row whose target cell does not exist is passed over and the
-	 * scan goes on. A blank target cell (type 3) gives "".
+	 * scan goes on. A blank target cell gives "".
 	 */
 	public static String getRowDatas(String rowidentifier, String columnName) throws IOException {
 		FileInputStream fis = new FileInputStream(new File(excelName));
@@ -352,7 +351,7 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -361,7 +360,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (columnName.equals(colName.trim())) {
 						indexMatch = true;
@@ -378,41 +377,41 @@ public class companyinfo {
 				Cell column = row.getCell(0);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						if (rowidentifier.equals(colName.trim())) {
 							temp = "";
 							column = row.getCell(columnIndex);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 								}
 								
-								if (column.getCellType() == 3) {
+								if (column.getCellType() == Cell.CELL_TYPE_BLANK) {
 									temp = "";
 								}
 								return temp;
 							}
 						}
-					} else if (column.getCellType() == 0) {
+					} else if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (rowidentifier.equals(colName.trim())) {
 							temp = "";
 							column = row.getCell(columnIndex);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 								}
 								
-								if (column.getCellType() == 3) {
+								if (column.getCellType() == Cell.CELL_TYPE_BLANK) {
 									temp = "";
 
 								}
@@ -445,35 +444,35 @@ public class companyinfo {
 				Cell column = row.getCell(j);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						// the value sits in the cell right of the matching label
 						if (rowidentifier.equals(colName.trim())) {
 							temp = "";
 							column = row.getCell(j + 1);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 								}
 								break;
 							}
 						}
-					} else if (column.getCellType() == 0) {
+					} else if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 							colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							if (rowidentifier.equals(colName.trim())) {
 								temp = "";
 								column = row.getCell(j + 1);
 								if (column != null) {
-									if (column.getCellType() == 1) {
+									if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 										temp = column.getStringCellValue().trim();
 
 									}
-									if (column.getCellType() == 0) {
+									if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 										temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 									}
@@ -505,34 +504,34 @@ public class companyinfo {
 				Cell column = row.getCell(j);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						if (rowidentifier.equals(colName.trim())) {
 							temp = "";
 							column = row.getCell(j + 1);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 								}
 								break;
 							}
 						}
-					} else if (column.getCellType() == 0) {
+					} else if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 							colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							if (rowidentifier.equals(colName.trim())) {
 								temp = "";
 								column = row.getCell(j + 1);
 								if (column != null) {
-									if (column.getCellType() == 1) {
+									if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 										temp = column.getStringCellValue().trim();
 
 									}
-									if (column.getCellType() == 0) {
+									if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 										temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 									}
@@ -574,7 +573,7 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -582,7 +581,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (columnName.equals(colName.trim())) {
 						columnIndex = j;
@@ -596,32 +595,32 @@ public class companyinfo {
 			Cell column = row.getCell(0);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (colName.trim().indexOf(rowidentifier) != -1) {
 						temp = "";
 						column = row.getCell(columnIndex);
 						if (column != null) {
-							if (column.getCellType() == 1) {
+							if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 								temp = column.getStringCellValue().trim();
 							}
-							if (column.getCellType() == 0) {
+							if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 								temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							}
 							return temp;
 						}
 					}
-				} else if (column.getCellType() == 0) {
+				} else if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
 							column = row.getCell(columnIndex);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 								}
@@ -667,7 +666,7 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					// Text headers match when columnName contains the header text, so an empty
 					// header text matches any columnName. Numeric headers match the other way
@@ -678,7 +677,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (colName.trim().indexOf(columnName) != -1) {
 						columnIndex = j;
@@ -694,7 +693,7 @@ public class companyinfo {
 			Cell column = row.getCell(columnIndex);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (colName.trim().indexOf(rowidentifier) != -1) {
 						temp = "";
@@ -703,7 +702,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (colName.trim().indexOf(rowidentifier) != -1) {
 						temp = "";
@@ -737,7 +736,7 @@ public class companyinfo {
 			Cell column = row.getCell(j);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (columnName.indexOf(colName.trim()) != -1) {
 						columnIndex = j;
@@ -746,7 +745,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (colName.trim().indexOf(columnName) != -1) {
 						columnIndex = j;
@@ -764,13 +763,13 @@ public class companyinfo {
 					Cell column = row.getCell(columnIndex);
 					if (column != null) {
 						String colName = "";
-						if (column.getCellType() == 1) {
+						if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 							temp = column.getStringCellValue().trim();
 							return temp;
 
 						}
 
-						if (column.getCellType() == 0) {
+						if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 							temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 							return temp;
 
@@ -803,7 +802,7 @@ public class companyinfo {
 			Cell column = row.getCell(0);
 			if (column != null) {
 				String colName = "";
-				if (column.getCellType() == 1) {
+				if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 					colName = column.getStringCellValue().trim();
 					if (columnName.indexOf(colName.trim()) != -1) {
 						rowIndex = j;
@@ -812,7 +811,7 @@ public class companyinfo {
 					}
 				}
 
-				if (column.getCellType() == 0) {
+				if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 					colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 					if (colName.trim().indexOf(columnName) != -1) {
 						rowIndex = j;
@@ -830,17 +829,17 @@ public class companyinfo {
 				Cell column = row.getCell(i);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
 							row = spreadsheet.getRow(rowIndex);
 							column = row.getCell(i);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 								}
 							}
@@ -848,18 +847,18 @@ public class companyinfo {
 						}
 					}
 
-					if (column.getCellType() == 0) {
+					if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (colName.trim().indexOf(rowidentifier) != -1) {
 							temp = "";
 							row = spreadsheet.getRow(rowIndex);
 							column = row.getCell(i);
 							if (column != null) {
-								if (column.getCellType() == 1) {
+								if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 									temp = column.getStringCellValue().trim();
 
 								}
-								if (column.getCellType() == 0) {
+								if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 									temp = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 
 								}
@@ -900,7 +899,7 @@ public class companyinfo {
 				Cell column = row.getCell(j);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						if (Opco.equalsIgnoreCase(colName)) {
 							columnIndex = j;
@@ -909,7 +908,7 @@ public class companyinfo {
 						}
 					}
 
-					if (column.getCellType() == 0) {
+					if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (Opco.equalsIgnoreCase(colName)) {
 							columnIndex = j;
@@ -926,7 +925,7 @@ public class companyinfo {
 				Cell column = row.getCell(0);
 				if (column != null) {
 					String colName = "";
-					if (column.getCellType() == 1) {
+					if (column.getCellType() == Cell.CELL_TYPE_STRING) {
 						colName = column.getStringCellValue().trim();
 						if (description.equalsIgnoreCase(colName)) {
 							rowIndex = j;
@@ -935,7 +934,7 @@ public class companyinfo {
 						}
 					}
 
-					if (column.getCellType() == 0) {
+					if (column.getCellType() == Cell.CELL_TYPE_NUMERIC) {
 						colName = NumberToTextConverter.toText(column.getNumericCellValue()).trim();
 						if (description.equalsIgnoreCase(colName)) {
 							rowIndex = j;
